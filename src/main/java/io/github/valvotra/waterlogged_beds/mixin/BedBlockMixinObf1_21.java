@@ -32,7 +32,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class BedBlockMixinObf1_21 extends class_2383 implements class_3737 {
 
 	@Unique
-	private boolean managedExternally = false;
+	private boolean managedExternally;
 
 	@Unique
 	private static final class_2746 WATERLOGGED = class_2741.field_12508;

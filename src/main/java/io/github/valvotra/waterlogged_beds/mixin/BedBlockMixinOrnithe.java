@@ -32,7 +32,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class BedBlockMixinOrnithe extends C_37072611 implements C_95330409 {
 
 	@Unique
-	private boolean managedExternally = false;
+	private boolean managedExternally;
 
 	@Unique
 	private static final C_48336468 WATERLOGGED = C_89427668.f_43470614;

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockPos (Mojang names).
+package net.minecraft.core;
+
+public class BlockPos {
+}

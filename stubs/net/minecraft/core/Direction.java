@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Direction (Mojang names).
+package net.minecraft.core;
+
+public class Direction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Direction (Calamus name).
+package net.minecraft.unmapped;
+
+public class C_28786548 {
+}

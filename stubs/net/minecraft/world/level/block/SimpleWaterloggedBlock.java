@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SimpleWaterloggedBlock (Mojang names).
+package net.minecraft.world.level.block;
+
+public interface SimpleWaterloggedBlock {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BooleanProperty (Mojang names).
+package net.minecraft.world.level.block.state.properties;
+
+public class BooleanProperty extends Property<Boolean> {
+	public BooleanProperty(String name) {
+		super(name, true);
+	}
+}
