@@ -16,6 +16,6 @@ public class C_75957563 extends C_37072611 {
 	}
 
 	public C_15815210 m_05287994(C_46212859 context) {
-		return defaultState;
+		return context.m_88787609().states.containsKey(context.m_55948963()) ? null : defaultState;
 	}
 }

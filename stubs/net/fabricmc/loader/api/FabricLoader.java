@@ -20,10 +20,6 @@ public class FabricLoader {
 	}
 
 	public Version getVersion() {
-		try {
-			return Version.parse(System.getProperty("fabric.gameVersion"));
-		} catch (VersionParsingException e) {
-			throw new IllegalStateException(e);
-		}
+		return Version.parse(System.getProperty("fabric.gameVersion"));
 	}
 }

@@ -10,11 +10,8 @@ public class Version implements Comparable<Version> {
 		this.preRelease = preRelease;
 	}
 
-	public static Version parse(String text) throws VersionParsingException {
+	public static Version parse(String text) {
 		String[] parts = text.split("\\+", 2)[0].split("-", 2);
-		if (!parts[0].matches("\\d+(\\.\\d+)*")) {
-			throw new VersionParsingException("Not a version: " + text);
-		}
 		return new Version(parts[0].split("\\."), parts.length > 1 ? parts[1].split("\\.", -1) : null);
 	}
 

@@ -2,7 +2,4 @@
 package net.fabricmc.loader.api;
 
 public class VersionParsingException extends Exception {
-	public VersionParsingException(String message) {
-		super(message);
-	}
 }

@@ -62,6 +62,8 @@ public class WaterloggedBedsTest {
 		assertEquals(OWN, launch("1.16.5", false, Intermediary.class, "play", false));
 		assertEquals(OWN, launch("1.14.4", true, Calamus.class, "play"));
 		assertEquals(OWN, launch("1.13.2", true, Calamus.class, "play"));
+		assertEquals(null, launch("1.14.4", true, Calamus.class, "blocked"));
+		assertEquals(null, launch("1.13.2", true, Calamus.class, "blocked"));
 	}
 
 	@Test
@@ -188,6 +190,15 @@ public class WaterloggedBedsTest {
 						bedFluid.m_16253015(C_97070247.f_06772146) && bedFluid.m_45041541() == 8, world.ticks.get(pos) == WATER);
 			}
 			return report;
+		}
+
+		/** A bed placed where a block stands: no room. */
+		public static C_15815210 blocked() {
+			C_75957563 bed = new C_75957563(new C_81592558.C_71630942());
+			C_49764715 world = new C_49764715();
+			C_32594356 pos = new C_32594356();
+			world.states.put(pos, bed.defaultState);
+			return bed.m_05287994(new C_46212859(world, pos));
 		}
 
 		/** Water poured into a dry bed, poured again and taken back; then a dry bed drained. */

@@ -15,9 +15,6 @@ public class VersionPredicate {
 
 	public static VersionPredicate parse(String predicate) throws VersionParsingException {
 		String operator = predicate.replaceAll("^([<>]?=?).*", "$1");
-		if (operator.isEmpty()) {
-			throw new VersionParsingException("No comparison in " + predicate);
-		}
 		return new VersionPredicate(operator, Version.parse(predicate.substring(operator.length())));
 	}
 

@@ -33,14 +33,13 @@ import org.spongepowered.asm.service.IClassProvider;
 import org.spongepowered.asm.service.IClassTracker;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.IMixinInternal;
 import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinService;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final ClassLoader LOADER = MixinServiceKnot.class.getClassLoader();
-	private static IMixinTransformerFactory transformerFactory;
 	private final Map<String, IPropertyKey> keys = new HashMap<>();
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
@@ -59,7 +58,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		IMixinTransformer transformer = transformerFactory.createTransformer();
+		IMixinTransformer transformer = ((MixinServiceKnot) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		MixinExtrasBootstrap.init();
 		return name -> {
 			byte[] bytes = read(name);
@@ -73,14 +72,6 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	@Override
-	public void offer(IMixinInternal internal) {
-		if (internal instanceof IMixinTransformerFactory) {
-			transformerFactory = (IMixinTransformerFactory) internal;
-		}
-		super.offer(internal);
 	}
 
 	@Override

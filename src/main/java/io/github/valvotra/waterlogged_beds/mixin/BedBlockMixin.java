@@ -85,6 +85,7 @@ public abstract class BedBlockMixin extends HorizontalDirectionalBlock implement
 		}
 
 		FluidState fluidState = context.getLevel().getFluidState(context.getClickedPos());
-		return original.call(context).setValue(WATERLOGGED, fluidState.is(FluidTags.WATER) && (fluidState.getAmount() == 8));
+		BlockState state = original.call(context);
+		return state == null ? null : state.setValue(WATERLOGGED, fluidState.is(FluidTags.WATER) && (fluidState.getAmount() == 8));
 	}
 }

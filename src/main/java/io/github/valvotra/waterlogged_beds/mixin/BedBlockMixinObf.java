@@ -85,6 +85,7 @@ public abstract class BedBlockMixinObf extends class_2383 implements class_3737 
 		}
 
 		class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
-		return original.call(context).method_11657(WATERLOGGED, fluidState.method_15767(class_3486.field_15517_2) && (fluidState.method_15761() == 8));
+		class_2680 state = original.call(context);
+		return state == null ? null : state.method_11657(WATERLOGGED, fluidState.method_15767(class_3486.field_15517_2) && (fluidState.method_15761() == 8));
 	}
 }

@@ -65,7 +65,8 @@ public abstract class BedBlockMixinOrnithe1_13 extends C_37072611 implements C_0
 	@WrapMethod(method = "m_05287994")
 	private C_15815210 getStateForPlacement(C_46212859 ctx, Operation<C_15815210> original) {
 		C_41470581 fluidState = ctx.m_88787609().m_47578938(ctx.m_55948963());
-		return (C_15815210)original.call(ctx).m_44393176(
+		C_15815210 state = original.call(ctx);
+		return state == null ? null : (C_15815210)state.m_44393176(
 				(C_35946071)WATERLOGGED,
 				fluidState.m_16253015(C_97070247.f_06772146) && fluidState.m_45041541() == 8);
 	}
