@@ -8,7 +8,6 @@ import net.minecraft.unmapped.C_13112583;
 import net.minecraft.unmapped.C_15815210;
 import net.minecraft.unmapped.C_28786548;
 import net.minecraft.unmapped.C_32594356;
-import net.minecraft.unmapped.C_35946071;
 import net.minecraft.unmapped.C_37072611;
 import net.minecraft.unmapped.C_41470581;
 import net.minecraft.unmapped.C_46212859;
@@ -47,7 +46,7 @@ public abstract class BedBlockMixinOrnithe extends C_37072611 implements C_95330
 			return state;
 		}
 
-		return (C_15815210)state.m_44393176((C_35946071)WATERLOGGED, false);
+		return state.m_44393176(WATERLOGGED, false);
 	}
 
 	// Add the waterlogged property
@@ -60,7 +59,7 @@ public abstract class BedBlockMixinOrnithe extends C_37072611 implements C_95330
 			return;
 		}
 
-		builder.m_32502717((C_35946071)WATERLOGGED);
+		builder.m_32502717(WATERLOGGED);
 	}
 
 	@Inject(method = "m_05745985", at = @At("HEAD"))
@@ -70,7 +69,7 @@ public abstract class BedBlockMixinOrnithe extends C_37072611 implements C_95330
 			return;
 		}
 
-		if ((Boolean)state.m_34203488((C_35946071)WATERLOGGED)) {
+		if (state.m_34203488(WATERLOGGED)) {
 			world.m_83274062().m_89989851(pos, C_13112583.f_51371094, C_13112583.f_51371094.m_35833051(world));
 		}
 	}
@@ -84,8 +83,8 @@ public abstract class BedBlockMixinOrnithe extends C_37072611 implements C_95330
 
 		C_41470581 fluidState = ctx.m_88787609().m_47578938(ctx.m_55948963());
 		C_15815210 state = original.call(ctx);
-		return state == null ? null : (C_15815210)state.m_44393176(
-				(C_35946071)WATERLOGGED,
+		return state == null ? null : state.m_44393176(
+				WATERLOGGED,
 				fluidState.m_16253015(C_97070247.f_06772146) && fluidState.m_45041541() == 8);
 	}
 }

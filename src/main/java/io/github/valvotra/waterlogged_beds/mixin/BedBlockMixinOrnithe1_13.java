@@ -9,7 +9,6 @@ import net.minecraft.unmapped.C_13112583;
 import net.minecraft.unmapped.C_15815210;
 import net.minecraft.unmapped.C_28786548;
 import net.minecraft.unmapped.C_32594356;
-import net.minecraft.unmapped.C_35946071;
 import net.minecraft.unmapped.C_36544769;
 import net.minecraft.unmapped.C_37072611;
 import net.minecraft.unmapped.C_41470581;
@@ -46,18 +45,18 @@ public abstract class BedBlockMixinOrnithe1_13 extends C_37072611 implements C_0
 
 	@ModifyArg(method = "<init>", at = @At(value = "INVOKE", target = "Lnet/minecraft/unmapped/C_75957563;m_12189543(Lnet/minecraft/unmapped/C_15815210;)V"))
 	private C_15815210 setState(C_15815210 state) {
-		return (C_15815210)state.m_44393176((C_35946071)WATERLOGGED, false);
+		return state.m_44393176(WATERLOGGED, false);
 	}
 
 	// Add the waterlogged property
 	@Inject(method = "m_74806612", at = @At("TAIL"))
 	private void addWaterloggedDefinition(C_06229646.C_74484636<C_81592558, C_15815210> builder, CallbackInfo ci) {
-		builder.m_32502717((C_35946071)WATERLOGGED);
+		builder.m_32502717(WATERLOGGED);
 	}
 
 	@Inject(method = "m_05745985", at = @At("HEAD"))
 	private void updateShape(C_15815210 state, C_28786548 dir, C_15815210 neighborState, C_49764715 world, C_32594356 pos, C_32594356 neighborPos, CallbackInfoReturnable<C_15815210> cir) {
-		if ((Boolean)state.m_34203488((C_35946071)WATERLOGGED)) {
+		if (state.m_34203488(WATERLOGGED)) {
 			world.m_83274062().m_89989851(pos, C_13112583.f_51371094, C_13112583.f_51371094.m_35833051(world));
 		}
 	}
@@ -66,21 +65,21 @@ public abstract class BedBlockMixinOrnithe1_13 extends C_37072611 implements C_0
 	private C_15815210 getStateForPlacement(C_46212859 ctx, Operation<C_15815210> original) {
 		C_41470581 fluidState = ctx.m_88787609().m_47578938(ctx.m_55948963());
 		C_15815210 state = original.call(ctx);
-		return state == null ? null : (C_15815210)state.m_44393176(
-				(C_35946071)WATERLOGGED,
+		return state == null ? null : state.m_44393176(
+				WATERLOGGED,
 				fluidState.m_16253015(C_97070247.f_06772146) && fluidState.m_45041541() == 8);
 	}
 
 	@Override
 	public boolean m_29135858(C_56864221 world, C_32594356 pos, C_15815210 blockState, C_60377835 liquid) {
-		return !((Boolean)blockState.m_34203488((C_35946071)WATERLOGGED)) && liquid == C_13112583.f_51371094;
+		return !blockState.m_34203488(WATERLOGGED) && liquid == C_13112583.f_51371094;
 	}
 
 	@Override
 	public boolean m_54802086(C_49764715 world, C_32594356 pos, C_15815210 blockState, C_41470581 liquid) {
-		if (!((Boolean)blockState.m_34203488((C_35946071)WATERLOGGED)) && liquid.m_18264122() == C_13112583.f_51371094) {
+		if (!blockState.m_34203488(WATERLOGGED) && liquid.m_18264122() == C_13112583.f_51371094) {
 			if (!world.m_96651858()) {
-				world.m_38188749(pos, (C_15815210)blockState.m_44393176((C_35946071)WATERLOGGED, true), 3);
+				world.m_38188749(pos, blockState.m_44393176(WATERLOGGED, true), 3);
 				world.m_83274062().m_89989851(pos, liquid.m_18264122(), liquid.m_18264122().m_35833051(world));
 			}
 
@@ -92,8 +91,8 @@ public abstract class BedBlockMixinOrnithe1_13 extends C_37072611 implements C_0
 
 	@Override
 	public C_60377835 m_26932205(C_49764715 world, C_32594356 pos, C_15815210 state) {
-		if ((Boolean)state.m_34203488((C_35946071)WATERLOGGED)) {
-			world.m_38188749(pos, (C_15815210)state.m_44393176((C_35946071)WATERLOGGED, false), 3);
+		if (state.m_34203488(WATERLOGGED)) {
+			world.m_38188749(pos, state.m_44393176(WATERLOGGED, false), 3);
 			return C_13112583.f_51371094;
 		} else {
 			return C_13112583.f_72207105;
